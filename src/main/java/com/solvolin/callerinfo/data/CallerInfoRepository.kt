@@ -19,7 +19,7 @@ class CallerInfoRepository internal constructor(private val context: Context) {
         val online = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo?.isConnected == true
         val info = when {
             !online -> CallerInfoEntity(number, error = NO_INTERNET)
-            !telegram.isReady -> CallerInfoEntity(number, error = "Telegram is not linked")
+            !telegram.isReady -> CallerInfoEntity(number, error = TelegramManager.NOT_LINKED)
             else -> telegram.lookup(number)
         }
         if (info.error == null) {

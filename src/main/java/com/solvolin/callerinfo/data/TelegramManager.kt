@@ -75,7 +75,7 @@ class TelegramManager internal constructor(private val context: Context) {
     }
 
     private suspend fun send(query: TdApi.Function<*>): TdApi.Object = suspendCoroutine { continuation ->
-        val current = client ?: return@suspendCoroutine continuation.resume(TdApi.Error(401, "Telegram is not linked"))
+        val current = client ?: return@suspendCoroutine continuation.resume(TdApi.Error(401, NOT_LINKED))
         current.send(query) { continuation.resume(it) }
     }
 
@@ -94,6 +94,7 @@ class TelegramManager internal constructor(private val context: Context) {
 
     companion object {
         const val BOT_USERNAME = "CallerInfoLookupBot"
+        const val NOT_LINKED = "Telegram is not linked"
         private const val KEY_API_ID = "telegram_api_id"
         private const val KEY_API_HASH = "telegram_api_hash"
         private const val REPLY_TIMEOUT_MS = 30_000L
