@@ -31,7 +31,7 @@ class OfflineLookupWorker(
         val callerInfo = repository.getCallerInfo(number)
 
         // Only this exact error string causes a retry; other errors still produce a notification.
-        if (callerInfo.error == "No internet connection") {
+        if (callerInfo.error == CallerInfoRepository.NO_INTERNET) {
              return Result.retry()
         }
         

@@ -18,7 +18,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartTest {
-    /** Job 1; also the README's start command, which saves the screenshot. */
+    /** The README's start command, which saves the screenshot. */
     @Test
     fun opensWithToolbarAndOneSectionPerTab() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
