@@ -73,7 +73,7 @@ class Client private constructor(
                 if (query.username.equals(BOT_USERNAME, true)) TdApi.Chat(BOT_CHAT_ID) else TdApi.Error(400, "USERNAME_NOT_OCCUPIED")
             is TdApi.SendMessage -> {
                 if (query.chatId != BOT_CHAT_ID) return TdApi.Error(400, "Chat not found")
-                val text = ((query.inputMessageContent as TdApi.InputMessageText).text.text)
+                val text = (query.inputMessageContent as TdApi.InputMessageText).text.text
                 val reply = TdApi.Message(BOT_CHAT_ID, false, TdApi.MessageText(TdApi.FormattedText(botReply(text))))
                 thread.execute { deliver(updateHandler, TdApi.UpdateNewMessage(reply)) }
                 TdApi.Message(BOT_CHAT_ID, true, TdApi.MessageText(TdApi.FormattedText(text)))
@@ -83,7 +83,8 @@ class Client private constructor(
     }
 
     private fun botReply(number: String): String {
-        val row = records("number").firstOrNull { digits(it[0]).isNotEmpty() && digits(it[0]) == digits(number) }
+        val wanted = digits(number)
+        val row = records("number").firstOrNull { wanted.isNotEmpty() && digits(it[0]) == wanted }
             ?: return "Nothing found for $number"
         return REPLY_LABELS.zip(row).filter { it.second.isNotBlank() }.joinToString("\n") { "${it.first}: ${it.second}" }
     }
